@@ -51,11 +51,10 @@ public abstract class HTMLChangeListPrinter {
 
 
 
-    private static void printChangeList(File folder, String comment, SearchEngineAcceptor sea) throws IOException {
+    private static void printChangeList(File folder, String comment, SearchEngineAcceptor searchEngineAcceptor) throws IOException {
         SearchEngineXMLGenerator generator = new SearchEngineXMLGenerator();
-        int count = generator.generate(folder, sea);
+        int count = generator.generate(folder, searchEngineAcceptor);
         TabbedStringBuffer buffer = new TabbedStringBuffer();
-        String[] strings = HTMLChangeListPrinter.strings;
         buffer.indent(strings[5]);
         buffer.increaseIndent();
         buffer.indent('$' + comment + strings[3] + count + strings[4]);

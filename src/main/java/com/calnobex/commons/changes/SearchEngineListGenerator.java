@@ -18,40 +18,39 @@ import java.util.TreeMap;
 public abstract class SearchEngineListGenerator {
     private String outputFileName;
 
-    protected SearchEngineListGenerator(String s) {
-        this.outputFileName = s;
+    protected SearchEngineListGenerator(String outputFileName) {
+        this.outputFileName = outputFileName;
     }
 
-    public int generate(File f, final SearchEngineAcceptor searchEngineAcceptor) throws IOException {
+    public int generate(File folder, final SearchEngineAcceptor searchEngineAcceptor) throws IOException {
         TabbedStringBuffer buffer = new TabbedStringBuffer();
-        List list = SearchEngineList.getInstance().getAcceptedSearchEngineTypes(new SearchEngineAcceptor[]{searchEngineAcceptor});
+        List<SearchEngineType> list = SearchEngineList.getInstance().getAcceptedSearchEngineTypes(new SearchEngineAcceptor[]{searchEngineAcceptor});
         generate(buffer, new SortedSearchEngines(list));
-        IOUtils.save2UTF8(new File(f, outputFileName), buffer.toString());
+        IOUtils.save2UTF8(new File(folder, outputFileName), buffer.toString());
         return list.size();
     }
 
-    protected abstract void generate(TabbedStringBuffer tabbedstringbuffer, SortedSearchEngines sortedsearchengines);
+    protected abstract void generate(TabbedStringBuffer buffer, SortedSearchEngines sortedSearchEngines);
 
     protected static class SortedSearchEngines {
-        public SortedSearchEngines(List list) {
-            for (Object o : list) {
-                SearchEngineType searchEngine = (SearchEngineType) o;
+        public SortedSearchEngines(List<SearchEngineType> list) {
+            for (SearchEngineType searchEngine : list) {
                 Country country = searchEngine.getDescriptor().getCountry();
                 if (SearchEngineList.isMajor(searchEngine) || country.getName().equals(homeCountry)) {
                     majorSearchEngines.add(searchEngine);
                 } else {
-                    List l = countrySearchEngines.get(country);
-                    if (l == null) {
-                        l = new ArrayList();
-                        countrySearchEngines.put(country, l);
+                    List<SearchEngineType> engines = countrySearchEngines.get(country);
+                    if (engines == null) {
+                        engines = new ArrayList<SearchEngineType>();
+                        countrySearchEngines.put(country, engines);
                     }
-                    l.add(searchEngine);
+                    engines.add(searchEngine);
                 }
             }
         }
 
-        protected final List<SearchEngineType> majorSearchEngines = new ArrayList();
-        protected final Map<Country, List<SearchEngineType>> countrySearchEngines = new TreeMap(new Comparator<Country>() {
+        protected final List<SearchEngineType> majorSearchEngines = new ArrayList<SearchEngineType>();
+        protected final Map<Country, List<SearchEngineType>> countrySearchEngines = new TreeMap<Country, List<SearchEngineType>>(new Comparator<Country>() {
             public int compare(Country o1, Country o2) {
                 return o1.getName().compareTo(o2.getName());
             }

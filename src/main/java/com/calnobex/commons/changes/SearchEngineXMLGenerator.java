@@ -31,8 +31,8 @@ public class SearchEngineXMLGenerator extends SearchEngineListGenerator {
     private void appendSection(TabbedStringBuffer tsb, String group, String iconPrefix, List<SearchEngineType> list) {
         tsb.indent(strings[1] + group + strings[6] + iconPrefix + strings[11]);
         tsb.increaseIndent();
-        for (SearchEngineType se1 : list) {
-            tsb.indent(strings[5] + se1.getName() + strings[8] + se1.getMajorType().getIconFileName() + strings[0] + se1.getUrl() + strings[14]);
+        for (SearchEngineType searchEngine : list) {
+            tsb.indent(strings[5] + searchEngine.getName() + strings[8] + searchEngine.getMajorType().getIconFileName() + strings[0] + searchEngine.getUrl() + strings[14]);
         }
         tsb.decreaseIndent();
         tsb.indent(strings[4]);
